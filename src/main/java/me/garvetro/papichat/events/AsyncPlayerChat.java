@@ -27,7 +27,7 @@ public class AsyncPlayerChat implements Listener {
         }
 
         e.setMessage(message);
-        e.setFormat(PlaceholderAPI.setPlaceholders(e.getPlayer(), main.getConfig().getString("chatFormat").replace("{player}", "%s").replace("{message}", "%s").replaceAll("&", "§")));
+        e.setFormat(PlaceholderAPI.setPlaceholders(e.getPlayer(), main.getConfig().getString("chatFormat").replaceAll("&", "§")).replace("%", "%%").replace("{player}", "%1$s").replace("{message}", "%2$s"));
 
     }
 
